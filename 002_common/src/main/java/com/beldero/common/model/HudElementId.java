@@ -1,0 +1,13 @@
+package com.beldero.common.model;
+
+/**
+ * Profiles and the registry create one entry per constant, in declaration order.
+ */
+public enum HudElementId {
+    HEALTH, HUNGER, ARMOR, EXPERIENCE, LEVEL, AIR, HOTBAR, ITEM_NAME, CROSSHAIR,
+    ATTACK_INDICATOR, EFFECTS, BOSS_BARS, SCOREBOARD, CHAT, ACTION_BAR, TITLES,
+    SUBTITLES, PLAYER_LIST, MOUNT_HEALTH, MOUNT_JUMP, VANILLA_OVERLAYS, FPS,
+    PING, COORDINATES, DIRECTION,
+    BIOME, TIME, DAY, DURABILITY, SPEED, LOCAL_CPS, MEMORY, WEATHER,
+    SERVER_NAME
+}
