@@ -7,6 +7,7 @@ package net.minecraft;
 public abstract class class_465 extends class_437 {
     private int left;
     private int top;
+    private int focusedSlot = -1;
 
     protected class_465(class_2561 title) { super(title); }
 
@@ -31,16 +32,17 @@ public abstract class class_465 extends class_437 {
         method_2380(graphics, mouseX, mouseY);
     }
 
-    /** Draws the slots; the one under the mouse is highlighted. */
+    /** Draws the slots; the one under the mouse is highlighted and becomes the focused slot. */
     private void method_71085(class_332 graphics, int mouseX, int mouseY, float delta) {
+        focusedSlot = slotAt(mouseX, mouseY);
         for (int slot = 0; slot < 36; slot++) {
-            graphics.method_25294(slotX(slot), slotY(slot), slotX(slot) + 16, slotY(slot) + 16, slot == slotAt(mouseX, mouseY) ? 0xFFFFFFFF : 0xFF8B8B8B);
+            graphics.method_25294(slotX(slot), slotY(slot), slotX(slot) + 16, slotY(slot) + 16, slot == focusedSlot ? 0xFFFFFFFF : 0xFF8B8B8B);
         }
     }
 
+    /** The focused slot's tooltip, at the mouse. */
     private void method_2380(class_332 graphics, int mouseX, int mouseY) {
-        int slot = slotAt(mouseX, mouseY);
-        if (slot >= 0) graphics.method_51433(field_22793, "Slot " + slot, mouseX + 12, mouseY - 12, 0xFFFFFFFF, true);
+        if (focusedSlot >= 0) graphics.method_51433(field_22793, "Slot " + focusedSlot, mouseX + 12, mouseY - 12, 0xFFFFFFFF, true);
     }
 
     @Override
