@@ -3,11 +3,16 @@ package com.beldero;
 import com.beldero.client.ElementListScreen;
 import com.beldero.client.BeldeRoMenuScreen;
 import com.beldero.client.HudRuntime;
+import com.beldero.client.ProfileScreen;
 import com.beldero.common.io.ConfigManager;
+import com.beldero.common.io.ExportEnvelope;
+import com.beldero.common.io.ImportExportService;
+import com.beldero.common.model.BuiltInDefaults;
 import com.mojang.brigadier.context.CommandContext;
 
 import java.io.IOException;
 import java.nio.file.Path;
+import java.time.Instant;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.command.v2.ClientCommandManager;
@@ -53,18 +58,25 @@ public final class BeldeRoClient implements ClientModInitializer {
         ClientTickEvents.END_CLIENT_TICK.register(client -> {
             while (openMenu.method_1436()) client.method_1507(new BeldeRoMenuScreen(client.field_1755));
         });
-        // A bare /beldero opens the menu and "edit" opens the element list. The other
-        // subcommands reply with a translated message keyed by their name.
+        // A bare /beldero opens the menu, "edit" the element list and "profile" the profile
+        // screen. The other subcommands do their work, then reply with a translated message keyed
+        // by their name.
         ClientCommandRegistrationCallback.EVENT.register((dispatcher, registryAccess) ->
                 dispatcher.register(ClientCommandManager.literal("beldero")
                 .executes(context -> openMenu())
                 .then(ClientCommandManager.literal("edit").executes(context -> openEditor()))
-                .then(ClientCommandManager.literal("reload").executes(context -> feedback(context, "command.beldero.reloaded")))
-                .then(ClientCommandManager.literal("reset").executes(context -> feedback(context, "command.beldero.reset")))
-                .then(ClientCommandManager.literal("debug").executes(context -> feedback(context, "command.beldero.debug")))
-                .then(ClientCommandManager.literal("folder").executes(context -> feedback(context, "command.beldero.folder")))
-                .then(ClientCommandManager.literal("export").executes(context -> feedback(context, "command.beldero.export")))
-                .then(ClientCommandManager.literal("profile").executes(context -> feedback(context, "command.beldero.profile")))));
+                .then(ClientCommandManager.literal("reload").executes(context -> {
+                    HudRuntime.initialize(configRoot);
+                    return feedback(context, "command.beldero.reloaded");
+                }))
+                .then(ClientCommandManager.literal("reset").executes(context -> {
+                    HudRuntime.resetElements();
+                    return feedback(context, "command.beldero.reset");
+                }))
+                .then(ClientCommandManager.literal("debug").executes(context -> feedback(context, "command.beldero.debug", HudRuntime.activeTheme(), HudRuntime.containerScale())))
+                .then(ClientCommandManager.literal("folder").executes(context -> feedback(context, "command.beldero.folder", configRoot)))
+                .then(ClientCommandManager.literal("export").executes(context -> export(context, configRoot)))
+                .then(ClientCommandManager.literal("profile").executes(context -> openProfiles()))));
         BeldeRo.LOGGER.info("HUD Designer client initialized");
     }
 
@@ -88,10 +100,39 @@ public final class BeldeRoClient implements ClientModInitializer {
     }
 
     /**
-     * Sends the translated key back to the command source and counts the command as a success.
+     * Same as openEditor but goes to the profile screen.
      */
-    private static int feedback(CommandContext<FabricClientCommandSource> context, String translationKey) {
-        context.getSource().sendFeedback(class_2561.method_43471(translationKey));
+    private static int openProfiles() {
+        class_310 client = class_310.method_1551();
+        client.method_1507(new ProfileScreen(client.field_1755));
+        return 1;
+    }
+
+    /**
+     * Writes the current profile and the active theme to a new file in exports/, stamped in
+     * milliseconds, and replies with its name. A failure replies with its message.
+     */
+    private static int export(CommandContext<FabricClientCommandSource> context, Path configRoot) {
+        ExportEnvelope envelope = new ExportEnvelope();
+        envelope.profile = HudRuntime.profile();
+        envelope.theme = BuiltInDefaults.themes().stream().filter(theme -> theme.name.equals(HudRuntime.activeTheme())).findFirst().orElse(null);
+        Path target = configRoot.resolve("exports/export-" + Instant.now().toEpochMilli() + ".json");
+        try {
+            new ImportExportService().export(target, envelope);
+        } catch (IOException exception) {
+            BeldeRo.LOGGER.error("Unable to export the HUD profile", exception);
+            context.getSource().sendFeedback(class_2561.method_43470(exception.getMessage()));
+            return 0;
+        }
+        return feedback(context, "command.beldero.export", target.getFileName());
+    }
+
+    /**
+     * Sends the translated key, with its arguments, back to the command source and counts the
+     * command as a success.
+     */
+    private static int feedback(CommandContext<FabricClientCommandSource> context, String translationKey, Object... args) {
+        context.getSource().sendFeedback(class_2561.method_43469(translationKey, args));
         return 1;
     }
 }

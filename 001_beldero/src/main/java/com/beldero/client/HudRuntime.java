@@ -75,15 +75,22 @@ public final class HudRuntime {
             globalConfig.inventoryOffsetY = containerOffsetY;
             globalConfig.activeTheme = activeTheme;
             configManager.save(globalConfig);
-            // The global config is written before the profile. The profile is named "Active" but
-            // stored under the key "active".
-            HudProfile profile = new HudProfile("Active");
-            profile.elements.clear();
-            profile.elements.putAll(ELEMENTS);
-            profileRepository.save("active", profile);
+            // The global config is written before the profile, which is stored under the key
+            // "active".
+            profileRepository.save("active", profile());
         } catch (IOException exception) {
             BeldeRo.LOGGER.error("Unable to save HUD state", exception);
         }
+    }
+
+    /**
+     * The elements held now, as a profile named "Active".
+     */
+    public static HudProfile profile() {
+        HudProfile profile = new HudProfile("Active");
+        profile.elements.clear();
+        profile.elements.putAll(ELEMENTS);
+        return profile;
     }
 
     public static HudElementConfig element(HudElementId id) { return ELEMENTS.get(id); }
