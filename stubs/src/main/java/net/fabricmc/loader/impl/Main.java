@@ -37,8 +37,6 @@ public final class Main {
 
         ClassLoader game = new TransformingClassLoader(classPath, ((MixinServiceStandIn) MixinService.getService()).createTransformer());
         Thread.currentThread().setContextClassLoader(game);
-        // Loads every mixin target now, so that a mixin that cannot be applied stops the start.
-        MixinEnvironment.getCurrentEnvironment().audit();
         JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
         for (String[] entrypoint : new String[][] {{"main", "onInitialize"}, {"client", "onInitializeClient"}}) {
             for (JsonElement name : entrypoints.getAsJsonArray(entrypoint[0])) {
@@ -46,6 +44,9 @@ public final class Main {
                 type.getMethod(entrypoint[1]).invoke(type.getDeclaredConstructor().newInstance());
             }
         }
+        // Loads every mixin target not loaded yet, so that a mixin that cannot be applied stops the
+        // start (the configs are selected with the first class the loader transforms).
+        MixinEnvironment.getCurrentEnvironment().audit();
         game.loadClass("net.minecraft.client.main.Main").getMethod("main", String[].class).invoke(null, (Object) args);
     }
 }
