@@ -1,16 +1,5 @@
 /* Stand-in for Minecraft's Window: its scaled size. */
 package net.minecraft;
 
-public class class_1041 {
-    private final int scaledWidth;
-    private final int scaledHeight;
-
-    class_1041(int scaledWidth, int scaledHeight) {
-        this.scaledWidth = scaledWidth;
-        this.scaledHeight = scaledHeight;
-    }
-
-    public int method_4486() { return scaledWidth; }
-
-    public int method_4502() { return scaledHeight; }
+public record class_1041(int method_4486, int method_4502) {
 }
