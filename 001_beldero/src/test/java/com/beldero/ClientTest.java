@@ -29,17 +29,12 @@ class ClientTest {
             assertEquals("Sombre", host.json("config.json").get("activeTheme").getAsString());
         }
         for (String folder : new String[] {"profiles", "themes", "exports", "backups", "cache"}) assertTrue(Files.isDirectory(config.resolve(folder)));
-        try (Stream<Path> backups = Files.list(config.resolve("backups"))) {
-            assertEquals(List.of("{broken"), backups.map(file -> read(file)).toList());
+        List<Path> backups;
+        try (Stream<Path> files = Files.list(config.resolve("backups"))) {
+            backups = files.toList();
         }
-    }
-
-    private static String read(Path file) {
-        try {
-            return Files.readString(file);
-        } catch (java.io.IOException exception) {
-            throw new java.io.UncheckedIOException(exception);
-        }
+        assertEquals(1, backups.size());
+        assertEquals("{broken", Files.readString(backups.get(0)));
     }
 
     @Test

@@ -7,7 +7,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.BufferedReader;
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
@@ -58,7 +57,7 @@ final class StandInHost implements AutoCloseable {
     }
 
     JsonObject element(String id) throws IOException {
-        return json("profiles" + File.separator + "active.json").getAsJsonObject("elements").getAsJsonObject(id);
+        return json("profiles/active.json").getAsJsonObject("elements").getAsJsonObject(id);
     }
 
     @Override

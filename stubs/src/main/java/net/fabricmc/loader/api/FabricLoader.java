@@ -1,4 +1,4 @@
-/* Stand-in for Fabric Loader's API: the game and config folders. */
+/* Stand-in for Fabric Loader's API: the config folder. */
 package net.fabricmc.loader.api;
 
 import java.nio.file.Path;
@@ -7,8 +7,6 @@ import net.fabricmc.loader.impl.FabricLoaderImpl;
 
 public interface FabricLoader {
     static FabricLoader getInstance() { return FabricLoaderImpl.INSTANCE; }
-
-    Path getGameDir();
 
     Path getConfigDir();
 }

@@ -9,6 +9,5 @@ public final class FabricLoaderImpl implements FabricLoader {
     public static final FabricLoaderImpl INSTANCE = new FabricLoaderImpl();
     static Path gameDir = Path.of("run").toAbsolutePath();
 
-    @Override public Path getGameDir() { return gameDir; }
     @Override public Path getConfigDir() { return gameDir.resolve("config"); }
 }
