@@ -65,9 +65,10 @@ public class class_310 {
             case "key" -> pressKey(words[1].length() == 1 && Character.isLetter(words[1].charAt(0)) ? Character.toUpperCase(words[1].charAt(0)) : Integer.parseInt(words[1]));
             case "esc" -> pressKey(GLFW.GLFW_KEY_ESCAPE);
             case "click" -> {
+                int button = words.length > 3 ? Integer.parseInt(words[3]) : 0;
                 mouse.moveTo(number(words, 1), number(words, 2));
-                click(words.length > 3 ? Integer.parseInt(words[3]) : 0, GLFW.GLFW_PRESS);
-                click(words.length > 3 ? Integer.parseInt(words[3]) : 0, GLFW.GLFW_RELEASE);
+                click(button, GLFW.GLFW_PRESS);
+                click(button, GLFW.GLFW_RELEASE);
             }
             case "drag" -> {
                 mouse.moveTo(number(words, 1), number(words, 2));
