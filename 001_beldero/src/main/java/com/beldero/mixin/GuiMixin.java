@@ -5,6 +5,7 @@ import com.beldero.client.InfoWidgetRenderer;
 import com.beldero.common.model.HudElementConfig;
 import com.beldero.common.model.HudElementId;
 
+import net.minecraft.class_11223;
 import net.minecraft.class_1657;
 import net.minecraft.class_310;
 import net.minecraft.class_329;
@@ -14,6 +15,7 @@ import net.minecraft.class_9779;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.Redirect;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 /**
@@ -142,13 +144,16 @@ abstract class GuiMixin {
     private void hungerTail(class_332 graphics, class_1657 player, int x, int y, CallbackInfo ci) { beldero$end(graphics, HudElementId.HUNGER); }
 
     // The experience bar is wrapped around its inner draw calls rather than the whole method
-    @Inject(method = "method_55805", at = @At(value="INVOKE", target = "Lnet/minecraft/class_11223;method_70865(Lnet/minecraft/class_332;Lnet/minecraft/class_9779;)V"), cancellable=true)
-    private void xpHead(class_332 graphics, class_9779 deltaTracker, CallbackInfo ci) { beldero$begin(graphics, HudElementId.EXPERIENCE, ci); }
+    @Inject(method = "method_55805", at = @At(value="INVOKE", target = "Lnet/minecraft/class_11223;method_70865(Lnet/minecraft/class_332;Lnet/minecraft/class_9779;)V"))
+    private void xpHead(class_332 graphics, class_9779 deltaTracker, CallbackInfo ci) { if (HudRuntime.element(HudElementId.EXPERIENCE).visible) beldero$begin(graphics, HudElementId.EXPERIENCE, ci); }
     /**
      * Head fires just before the first inner call and tail just after the second, so both draw
-     * under the transform. Cancelling at the first call returns from the whole method, skipping
-     * everything after it.
+     * under the transform. A hidden bar skips only these two calls, not the rest of the method.
      */
+    @Redirect(method = "method_55805", at = @At(value="INVOKE", target = "Lnet/minecraft/class_11223;method_70865(Lnet/minecraft/class_332;Lnet/minecraft/class_9779;)V"))
+    private void xpBar(class_11223 bar, class_332 graphics, class_9779 deltaTracker) { if (HudRuntime.element(HudElementId.EXPERIENCE).visible) bar.method_70865(graphics, deltaTracker); }
+    @Redirect(method = "method_55805", at = @At(value="INVOKE", target = "Lnet/minecraft/class_11223;method_70868(Lnet/minecraft/class_332;Lnet/minecraft/class_9779;)V"))
+    private void xpLevel(class_11223 bar, class_332 graphics, class_9779 deltaTracker) { if (HudRuntime.element(HudElementId.EXPERIENCE).visible) bar.method_70868(graphics, deltaTracker); }
     @Inject(method = "method_55805", at = @At(value="INVOKE", target = "Lnet/minecraft/class_11223;method_70868(Lnet/minecraft/class_332;Lnet/minecraft/class_9779;)V", shift = At.Shift.AFTER))
     private void xpTail(class_332 graphics, class_9779 deltaTracker, CallbackInfo ci) { beldero$end(graphics, HudElementId.EXPERIENCE); }
 
