@@ -33,15 +33,15 @@ public final class ElementListScreen extends class_437 {
             HudElementId id = values[i];
             int row = i / cols;
             int col = i % cols;
-            int y = 76 + row * 24;
-            // Stops adding buttons once 76 + row*24 + 20 passes height - 44. Later elements then
+            int y = 90 + row * 40;
+            // Stops adding buttons once 90 + row*40 + 32 passes height - 44. Later elements then
             // get no button.
-            if (y + 20 > field_22790 - 44) break;
+            if (y + 32 > field_22790 - 44) break;
             // The label key comes from the lower-cased enum name, e.g. HEALTH gives
             // element.beldero.health.
             method_37063(class_4185.method_46430(class_2561.method_43471("element.beldero." + id.name().toLowerCase()),
                             b -> field_22787.method_1507(new HudEditorScreen(this, id)))
-                    .method_46434(margin + col * (w + gap), 90 + (i / cols) * 40, w, 32).method_46431());
+                    .method_46434(margin + col * (w + gap), y, w, 32).method_46431());
         }
         method_37063(class_4185.method_46430(class_2561.method_43471("screen.beldero.back"), b -> method_25419())
                 .method_46434(field_22789 - margin - 90, field_22790 - 38, 90, 22).method_46431());
