@@ -56,7 +56,7 @@ public final class HudRuntime {
             // A stored "active" profile, after ensureElements, replaces every default entry in the
             // map.
             if (profileRepository.list().contains("active")) {
-                HudProfile profile = (HudProfile) profileRepository.load("active");
+                HudProfile profile = profileRepository.load("active");
                 profile.ensureElements();
                 ELEMENTS.clear();
                 ELEMENTS.putAll(profile.elements);

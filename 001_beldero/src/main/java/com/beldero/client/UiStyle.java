@@ -24,7 +24,7 @@ final class UiStyle {
         // Locale.ROOT keeps the lowercasing independent of the user's locale. Names match by
         // prefix, so "Contraste élevé" picks the "contraste" branch. Null becomes "sombre", which
         // matches no branch.
-        String key = name == null ? "sombre" : name.toLowerCase(java.util.Locale.ROOT);
+        String key = name == null ? "sombre" : name.toLowerCase(Locale.ROOT);
         if (key.startsWith("clair")) { PANEL = 0xF2E9EDF7; PANEL_2 = 0xF2D8DEEC; ACCENT = 0xFF6750E8; CYAN = 0xFF006C84; TEXT = 0xFF171A24; MUTED = 0xFF4D5870; }
         else if (key.startsWith("transparent")) { PANEL = 0x70101722; PANEL_2 = 0x8A182033; ACCENT = 0xFF9A7CFF; CYAN = 0xFF65E6F5; TEXT = 0xFFFFFFFF; MUTED = 0xFFD0D8EC; }
         else if (key.startsWith("contraste")) { PANEL = 0xFA000000; PANEL_2 = 0xFA111111; ACCENT = 0xFFFFFF00; CYAN = 0xFF00FFFF; TEXT = 0xFFFFFFFF; MUTED = 0xFFFFFF00; }
