@@ -26,6 +26,7 @@ import net.minecraft.class_2960;
 import net.minecraft.class_304;
 import net.minecraft.class_310;
 import net.minecraft.class_3675;
+import org.lwjgl.glfw.GLFW;
 
 /**
  * Client entry point: reads the config folder, prepares HudRuntime, then registers the open-menu
@@ -51,8 +52,7 @@ public final class BeldeRoClient implements ClientModInitializer {
         // HudRuntime builds its own ConfigManager on the same folder and reads the files again.
         HudRuntime.initialize(configRoot);
 
-        // 72 is the H key
-        class_304 openMenu = KeyBindingHelper.registerKeyBinding(new class_304("key.beldero.open_menu", class_3675.class_307.field_1668, 72, CATEGORY));
+        class_304 openMenu = KeyBindingHelper.registerKeyBinding(new class_304("key.beldero.open_menu", class_3675.class_307.field_1668, GLFW.GLFW_KEY_H, CATEGORY));
         // Runs at the end of every client tick. Each pass of the loop opens a fresh menu, with the
         // screen open at that moment as its parent.
         ClientTickEvents.END_CLIENT_TICK.register(client -> {

@@ -8,6 +8,7 @@ import net.minecraft.class_2561;
 import net.minecraft.class_332;
 import net.minecraft.class_4185;
 import net.minecraft.class_437;
+import org.lwjgl.glfw.GLFW;
 
 /**
  * Edits one element's offset, scale, visibility and lock. Changes go straight into HudRuntime's
@@ -140,9 +141,10 @@ public final class HudEditorScreen extends class_437 {
 
     @Override
     public boolean method_25402(class_11909 event, boolean doubleClick) {
-        // Only button 0 on an unlocked element starts an action. The corner test comes first, so a
-        // press within 9 px of the bottom-right corner resizes even though it is inside the box.
-        if (!config().locked && event.method_74245() == 0) {
+        // Only the left button on an unlocked element starts an action. The corner test comes
+        // first, so a press within 9 px of the bottom-right corner resizes even though it is
+        // inside the box.
+        if (!config().locked && event.method_74245() == GLFW.GLFW_MOUSE_BUTTON_LEFT) {
             double x = event.comp_4798(); double y = event.comp_4799();
             if (Math.abs(x - (boxX() + boxW())) <= 9 && Math.abs(y - (boxY() + boxH())) <= 9) {
                 resizing = true;
