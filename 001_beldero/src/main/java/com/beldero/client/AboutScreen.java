@@ -26,13 +26,13 @@ public final class AboutScreen extends class_437 {
     }
 
     @Override
-    public void method_25394(class_332 g, int x, int y, float d) {
+    public void method_25394(class_332 g, int mx, int my, float delta) {
         UiStyle.frame(this, g, field_22785, class_2561.method_43471("screen.beldero.about_subtitle"));
         // Text sits 18 px further in than the buttons, at 76 for width 480.
         int m = Math.max(12, field_22789 / 12) + 36;
         g.method_51439(field_22793, class_2561.method_43470("HUD Designer 0.2.1"), m, 86, UiStyle.CYAN, true);
         g.method_51439(field_22793, class_2561.method_43471("screen.beldero.about_text"), m, 108, UiStyle.TEXT, false);
-        super.method_25394(g, x, y, d);
+        super.method_25394(g, mx, my, delta);
     }
 
     @Override

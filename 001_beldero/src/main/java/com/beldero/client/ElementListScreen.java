@@ -52,9 +52,9 @@ public final class ElementListScreen extends class_437 {
     }
 
     @Override
-    public void method_25394(class_332 g, int mx, int my, float d) {
+    public void method_25394(class_332 g, int mx, int my, float delta) {
         UiStyle.frame(this, g, field_22785, class_2561.method_43471("screen.beldero.elements_hint"));
-        super.method_25394(g, mx, my, d);
+        super.method_25394(g, mx, my, delta);
     }
 
     @Override
